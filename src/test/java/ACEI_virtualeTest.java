@@ -26,8 +26,6 @@ public class ACEI_virtualeTest {
 	/** A pixel inside each track section, CDB1 to CDB9. */
 	static final int[][] CDB = { { 100, 175 }, { 100, 361 }, { 400, 175 }, { 400, 361 }, { 850, 175 },
 			{ 850, 361 }, { 160, 268 }, { 400, 268 }, { 815, 268 } };
-	static final int[][] LAMPS = { { 102, 157 }, { 230, 380 }, { 749, 158 }, { 877, 380 }, { 683, 286 },
-			{ 295, 250 } };
 	static final int RESET_X = 870, RESET_Y = 484;
 
 	/** Each route: its button, its flag, the sections its route method paints and its lamps. */
@@ -131,10 +129,7 @@ public class ACEI_virtualeTest {
 
 	@Test
 	public void consoleStartsAtRest() {
-		for (int[] section : CDB)
-			assertEquals(Integer.toHexString(BLUE), at(section));
-		for (int[] lamp : LAMPS)
-			assertEquals(Integer.toHexString(RED), at(lamp));
+		// Between them the routes cover every section and every lamp.
 		for (Route route : Route.values())
 			assertShown(route, BLUE, RED, OFF, 0);
 		assertEquals(Integer.toHexString(OFF), at(RESET_X + 10, RESET_Y + 10));
@@ -168,7 +163,8 @@ public class ACEI_virtualeTest {
 				if (other == set)
 					continue;
 				if (!set.shares(other)) {
-					free = free == null ? other : free;
+					if (free == null)
+						free = other;
 					continue;
 				}
 				String[] before = new String[other.cdb.length];
