@@ -113,6 +113,14 @@ public class ACEI_virtualeTest {
 		return Integer.toHexString(sketch.get(x, y));
 	}
 
+	/** The colours of a route's sections, in the order of its route method. */
+	String[] sections(Route route) {
+		String[] colours = new String[route.cdb.length];
+		for (int i = 0; i < colours.length; i++)
+			colours[i] = at(CDB[route.cdb[i] - 1]);
+		return colours;
+	}
+
 	int[] screen() {
 		sketch.loadPixels();
 		return sketch.pixels.clone();
@@ -167,13 +175,10 @@ public class ACEI_virtualeTest {
 						free = other;
 					continue;
 				}
-				String[] before = new String[other.cdb.length];
-				for (int i = 0; i < before.length; i++)
-					before[i] = at(CDB[other.cdb[i] - 1]);
+				String[] before = sections(other);
 				click(other);
 				assertEquals(other + " while " + set + " is set", 0, other.flag.applyAsInt(sketch));
-				for (int i = 0; i < before.length; i++)
-					assertEquals(other + " CDB" + other.cdb[i], before[i], at(CDB[other.cdb[i] - 1]));
+				assertArrayEquals(other + " sections", before, sections(other));
 			}
 			click(free);
 			assertEquals(free + " while " + set + " is set", 1, free.flag.applyAsInt(sketch));
